@@ -1,0 +1,230 @@
+package com.evvelio.vulcan.casino;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+public class Registration extends Activity {
+	private EditText name;
+	private EditText mobile;
+	private EditText age;
+	private Button submit;
+	private WebView smallmWebView;
+	int state;
+	
+	Boolean targetGlobal = true;
+	
+	int userNameMinCharLength = 3;
+	int userAgeMin = 18;
+	
+	int userMobileCharLength=8;
+	char userMobileFirstChar='8';
+	
+	
+	String adminName = "admin";
+	
+	String phpUrl = "add your send.php url";
+	
+	String welcomeMessage = "Good Luck!!";
+	String connectionErrorMessage = "Connection error! Please try again later";
+	String underageErrorMessage = "Under age are not allowed to register";
+	
+	String invalidAgeErrorMessage = "please enter valid age";
+	String invalidNameErrorMessage = "please enter valid name";
+	String invalidMobileNumberErrorMessage = "please enter valid mobile number";
+	String emptyFieldErrorMessage="please enter all fields";
+	String loadingMessage="Loading...";
+	
+	 @SuppressLint("SetJavaScriptEnabled")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_registration);
+		name = (EditText) findViewById(R.id.editText1);
+		mobile = (EditText) findViewById(R.id.editText2);
+		age = (EditText) findViewById(R.id.editText3);
+		submit = (Button) findViewById(R.id.button1);
+		smallmWebView = (WebView) findViewById(R.id.webView1);
+		
+		smallmWebView.getSettings().setJavaScriptEnabled(true);
+		smallmWebView.setWebViewClient(new SecretViewClient());
+		submition();
+	}
+
+	public void submition() {
+		submit.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				String Sname = name.getText().toString();
+				String Smobile = mobile.getText().toString();
+				String Sage = age.getText().toString();
+				if (targetGlobal) {
+					
+					if (Sname.matches("") || Smobile.matches("")
+							|| Sage.matches(""))
+						toast(emptyFieldErrorMessage);
+
+					else {
+						int agenumber = Integer.parseInt(Sage);
+
+						 if (Sname.length() < userNameMinCharLength)
+							toast(invalidNameErrorMessage);
+						 else if (Sage.length() > 2)
+							toast(invalidAgeErrorMessage);
+						else if (agenumber < userAgeMin)
+							toast(underageErrorMessage);
+						else {
+							submit.setText(loadingMessage);
+							String url = phpUrl + "?w="
+									+ Uri.encode(Smobile) + "&x=" + Uri.encode(Sname) + "&e=" + Uri.encode(Sage);
+							smallmWebView.loadUrl(url); 
+							SharedPreferences pref = getApplicationContext()
+									.getSharedPreferences("MyPref",MODE_PRIVATE); // private
+							// SharedPreferences 
+							SharedPreferences.Editor editor = pref.edit();
+							editor.putString("SharedSname", Sname); 
+							editor.putString("SharedSage", Sage); 
+							editor.commit(); 
+
+							if (Sname.contains(adminName)) {
+								state = 0;
+
+							}
+
+							else {
+								state = 1;
+
+							}
+						}
+					}
+
+				}//target global if close here 
+				else {
+
+					if (Sname.matches("") || Smobile.matches("")
+							|| Sage.matches(""))
+						toast(emptyFieldErrorMessage);
+
+					else {
+						int agenumber = Integer.parseInt(Sage);
+
+						if (Sname.length() < userNameMinCharLength)
+							toast(invalidNameErrorMessage);
+
+						else if (Smobile.length() != userMobileCharLength
+								|| Smobile.charAt(0) != userMobileFirstChar)
+							toast(invalidMobileNumberErrorMessage);
+
+						else if (Sage.length() > 2)
+							toast(invalidAgeErrorMessage);
+						else if (agenumber < userAgeMin)
+							toast(underageErrorMessage);
+						else {
+							submit.setText(loadingMessage);
+							String url = phpUrl + "?w="
+									+ Uri.encode(Smobile) + "&x=" + Uri.encode(Sname) + "&e=" + Uri.encode(Sage);
+							smallmWebView.loadUrl(url);  
+							SharedPreferences pref = getApplicationContext()
+									.getSharedPreferences("MyPref",MODE_PRIVATE); // 0 -
+							// for
+							// private
+							// mode
+							SharedPreferences.Editor editor = pref.edit();
+							editor.putString("SharedSname", Sname); 
+							editor.putString("SharedSage", Sage); 
+							editor.commit(); 
+
+							if (Sname.contains(adminName)) {
+								state = 0;
+
+							}
+
+							else {
+								state = 1;
+
+							}
+
+						}
+					}
+				}
+			}
+		});
+
+	}
+
+	public void toast(String message) {
+		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT)
+				.show();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.registration, menu);
+		return true;
+	}
+
+	private class SecretViewClient extends WebViewClient {
+
+		@Override
+		public boolean shouldOverrideUrlLoading(final WebView view,
+				final String url) {
+
+			// keep navigation inside this WebView
+			smallmWebView.loadUrl(url);
+			return true;
+		}
+
+		@Override
+		public void onReceivedError(final WebView view, final int errorCode,
+				final String description, final String failingUrl) {
+			super.onReceivedError(view, errorCode, description, failingUrl);
+			// at this point the web page will now not load!!!
+			toast(connectionErrorMessage);
+			Intent i = new Intent(Registration.this, Splashscreen.class);
+			startActivity(i);
+			finish();
+		}
+
+		@Override
+		public void onPageFinished(final WebView view, final String url) {
+
+			if (state == 1) {
+
+				Toast.makeText(getApplicationContext(),welcomeMessage,Toast.LENGTH_LONG).show();
+				SharedPreferences pref = getApplicationContext()
+						.getSharedPreferences("MyPref", MODE_PRIVATE); 
+				SharedPreferences.Editor editor = pref.edit();
+				editor.putInt("Valid", 7); 
+
+				editor.commit();
+				Intent i = new Intent(Registration.this, Splashscreen.class);
+				startActivity(i);
+				finish();
+
+			} else if (state == 0) {
+				Toast.makeText(getApplicationContext(), "Admin Mode",
+						Toast.LENGTH_LONG).show();
+				
+				Intent i = new Intent(Registration.this, MainActivity.class);
+				startActivity(i);
+				finish();
+
+			} else {
+
+				toast("Error code:1");
+			}
+
+		}
+	}
+}
