@@ -22,28 +22,28 @@ public class Registration extends Activity {
 	private WebView smallmWebView;
 	int state;
 	
-	Boolean targetGlobal = true;
+	Boolean targetGlobal = Appcontent.targetGlobal;
 	
-	int userNameMinCharLength = 3;
-	int userAgeMin = 18;
+	int userNameMinCharLength = Appcontent.userNameMinCharLength;
+	int userAgeMin = Appcontent.userAgeMin;
 	
-	int userMobileCharLength=8;
-	char userMobileFirstChar='8';
+	int userMobileCharLength=Appcontent.userMobileCharLength;
+	char userMobileFirstChar=Appcontent.userMobileFirstChar;
 	
 	
-	String adminName = "admin";
+	String adminName = Appcontent.adminName;
 	
-	String phpUrl = "add your send.php url";
+	String phpUrl = Appcontent.phpUrl;
 	
-	String welcomeMessage = "Good Luck!!";
-	String connectionErrorMessage = "Connection error! Please try again later";
-	String underageErrorMessage = "Under age are not allowed to register";
+	String welcomeMessage = Appcontent.welcomeMessage;
+	String connectionErrorMessage = Appcontent.connectionErrorMessage;
+	String underageErrorMessage = Appcontent.underageErrorMessage;
 	
-	String invalidAgeErrorMessage = "please enter valid age";
-	String invalidNameErrorMessage = "please enter valid name";
-	String invalidMobileNumberErrorMessage = "please enter valid mobile number";
-	String emptyFieldErrorMessage="please enter all fields";
-	String loadingMessage="Loading...";
+	String invalidAgeErrorMessage = Appcontent.invalidAgeErrorMessage;
+	String invalidNameErrorMessage = Appcontent.invalidNameErrorMessage;
+	String invalidMobileNumberErrorMessage = Appcontent.invalidMobileNumberErrorMessage;
+	String emptyFieldErrorMessage=Appcontent.emptyFieldErrorMessage;
+	String loadingMessage=Appcontent.loadingMessage;
 	
 	 @SuppressLint("SetJavaScriptEnabled")
 	@Override

@@ -15,8 +15,8 @@ public class Splashscreen extends Activity {
 	// This is the time for splash screen 2000 is 2 sec
 	private static int SPLASH_TIME_OUT = 0;
 
-	String connectionErrorMessage="Connection error! Please try again later";
-	Boolean registrationActive=false;
+	String connectionErrorMessage=Appcontent.connectionErrorMessage;
+	Boolean registrationActive=Appcontent.registrationActive;
 	
 	
 	@Override
