@@ -29,7 +29,7 @@ public class Launch {
 				System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
 			ShadowToast.reset();
 			Intent next = shadowOf(screen).getNextStartedActivity();
-			screen = next == null ? null : (Activity) Robolectric.buildActivity(
+			screen = next == null ? null : Robolectric.buildActivity(
 					Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 		}
 	}
