@@ -70,18 +70,15 @@ public class Registration extends Activity {
 				String Sage = age.getText().toString();
 				if (targetGlobal) {
 					
-					if (Sname.matches("") || Smobile.matches("")
-							|| Sage.matches(""))
+					if (Sname.matches("") || Sage.matches(""))
 						toast(emptyFieldErrorMessage);
 
 					else {
-						int agenumber = Integer.parseInt(Sage);
-
 						 if (Sname.length() < userNameMinCharLength)
 							toast(invalidNameErrorMessage);
 						 else if (Sage.length() > 2)
 							toast(invalidAgeErrorMessage);
-						else if (agenumber < userAgeMin)
+						else if (Integer.parseInt(Sage) < userAgeMin)
 							toast(underageErrorMessage);
 						else {
 							submit.setText(loadingMessage);
@@ -116,8 +113,6 @@ public class Registration extends Activity {
 						toast(emptyFieldErrorMessage);
 
 					else {
-						int agenumber = Integer.parseInt(Sage);
-
 						if (Sname.length() < userNameMinCharLength)
 							toast(invalidNameErrorMessage);
 
@@ -127,7 +122,7 @@ public class Registration extends Activity {
 
 						else if (Sage.length() > 2)
 							toast(invalidAgeErrorMessage);
-						else if (agenumber < userAgeMin)
+						else if (Integer.parseInt(Sage) < userAgeMin)
 							toast(underageErrorMessage);
 						else {
 							submit.setText(loadingMessage);
@@ -198,6 +193,8 @@ public class Registration extends Activity {
 
 		@Override
 		public void onPageFinished(final WebView view, final String url) {
+			if (isFinishing())
+				return;
 
 			if (state == 1) {
 

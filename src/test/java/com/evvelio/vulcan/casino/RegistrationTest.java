@@ -57,7 +57,7 @@ public class RegistrationTest {
 
 	@Test
 	public void eachRuleToastsItsMessage() {
-		assertEquals(Appcontent.emptyFieldErrorMessage, submit("John", "", "25"));
+		assertEquals(Appcontent.emptyFieldErrorMessage, submit("John", "87654321", ""));
 		assertEquals(Appcontent.invalidNameErrorMessage, submit("Jo", "87654321", "25"));
 		assertEquals(Appcontent.invalidAgeErrorMessage, submit("John", "87654321", "100"));
 		assertEquals(Appcontent.underageErrorMessage, submit("John", "87654321", "17"));
