@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 import org.junit.Test;
@@ -70,7 +71,7 @@ public class RegistrationTest {
 	@Test
 	public void pageErrorReturnsToSplashscreen() {
 		submit("John Smith", "87654321", "25");
-		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "down", shadowOf(web).getLastLoadedUrl());
+		shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "down", shadowOf(web).getLastLoadedUrl());
 		assertEquals(Appcontent.connectionErrorMessage, ShadowToast.getTextOfLatestToast());
 		assertEquals(Splashscreen.class.getName(), next());
 	}
